@@ -15,11 +15,13 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,12 +29,20 @@ import org.robolectric.annotation.GraphicsMode;
 public class MainActivityTest {
     private GridView mGrid;
     private ListAdapter mAdapter;
+    private ActivityController<MainActivity> mController;
 
     @Before
     public void setUp(){
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mController = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = mController.get();
         mGrid = (GridView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         mAdapter = mGrid.getAdapter();
+    }
+
+    /** Ends the activity so Glide cancels its loads; one left in flight would stall the next test. */
+    @After
+    public void tearDown(){
+        mController.destroy();
     }
 
     @Test
